@@ -32,18 +32,18 @@ public class ChangeScreenSprite extends Sprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if(pSceneTouchEvent.isActionDown()){
             if(!GameResources.turned){
-                // The scene's X scale goes from 1 to -1 while it shifts by 720 over 0.3 s. The
-                // else branch runs the exact reverse.
+                // The scene's X scale goes from 1 to -1 while it shifts by its width over 0.3 s.
+                // The else branch runs the exact reverse.
                 mScene.registerEntityModifier(new ParallelEntityModifier(
                         new ScaleModifier(0.3f, 1, -1, 1, 1),
-                        new MoveModifier(0.3f, 0, 720, 0, 0)
+                        new MoveModifier(0.3f, 0, MainActivity.WIDTH, 0, 0)
                 ));
                 GameResources.turned = true;
             }
             else {
                 mScene.registerEntityModifier(new ParallelEntityModifier(
                         new ScaleModifier(0.3f, -1, 1, 1, 1),
-                        new MoveModifier(0.3f, 720, 0, 0, 0)
+                        new MoveModifier(0.3f, MainActivity.WIDTH, 0, 0, 0)
                 ));
                 GameResources.turned = false;
             }
@@ -54,12 +54,12 @@ public class ChangeScreenSprite extends Sprite {
                     mFlipSpriteList.get(i).setFlippedHorizontal(GameResources.turned);
                 }
             }
-            // The last 10 list entries are mirrored within a 720-wide span: x becomes
-            // 720-(x+width), so a second tap restores them. The list must hold at least 10
+            // The last 10 list entries are mirrored within the scene's width: x becomes
+            // WIDTH-(x+width), so a second tap restores them. The list must hold at least 10
             // entries.
             for (int i = 0; i < 10; i++) {
                 Sprite spr = mFlipSpriteList.get(mFlipSpriteList.size()+i-10);
-                spr.setPosition(720-(spr.getX()+spr.getWidth()), spr.getY());
+                spr.setPosition(MainActivity.WIDTH-(spr.getX()+spr.getWidth()), spr.getY());
             }
             return true;
         }

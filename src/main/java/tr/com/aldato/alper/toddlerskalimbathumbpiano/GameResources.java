@@ -30,6 +30,7 @@ public class GameResources {
     public static boolean turned;
     public static float WIDTH_ORAN;
     public static float HEIGHT_ORAN;
+    public static float X, Y;
     public static boolean multiTouchPlay;
 
     /**

@@ -30,11 +30,11 @@ public class InstrumentButtons extends Sprite {
     }
 
     /**
-     * Stops sounds 0 to 7 first so only this one rings. mSound must be a valid index into
+     * Stops every note's sound first so only this one rings. mSound must be a valid index into
      * mNoteSound.
      */
-    private void cal(){
-        for (int i = 0; i < 8 ; i++) {
+    protected void cal(){
+        for (int i = 0; i < ResourceManager.getInstance().mNoteSound.length ; i++) {
             ResourceManager.getInstance().mNoteSound[i].stop();
         }
         ResourceManager.getInstance().mNoteSound[this.mSound].play();

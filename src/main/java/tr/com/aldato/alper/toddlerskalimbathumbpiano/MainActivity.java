@@ -37,7 +37,7 @@ import tr.com.aldato.alper.toddlerskalimbathumbpiano.recorder.SaveSprite;
 import tr.com.aldato.alper.toddlerskalimbathumbpiano.recorder.StopSprite;
 
 public class MainActivity extends LayoutGameActivity implements IOnSceneTouchListener {
-    private static final int WIDTH = 1280;
+    static final int WIDTH = 1280;
     private static final int HEIGHT = 720;
 
     private static final int ON = 0;
@@ -207,6 +207,11 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         spriteList.add(mSaveSprite);
         spriteList.add(mListSprite);
 
+        // Aynala
+        ChangeScreenSprite changeScreenSprite = new ChangeScreenSprite(480, 0, ResourceManager.getInstance().mChangeScreenRegion, getVertexBufferObjectManager(), this, mScene, spriteList);
+        changeScreenSprite.setScale(0.75f);
+        mScene.registerTouchArea(changeScreenSprite);
+        mScene.attachChild(changeScreenSprite);
 
         mScene.registerTouchArea(mPlaySprite);
         mScene.attachChild(mPlaySprite);

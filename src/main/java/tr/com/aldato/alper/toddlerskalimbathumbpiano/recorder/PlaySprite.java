@@ -1,0 +1,46 @@
+package tr.com.aldato.alper.toddlerskalimbathumbpiano.recorder;
+
+import android.app.Activity;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import tr.com.aldato.alper.toddlerskalimbathumbpiano.GameResources;
+
+/** The timer waits for the first note, then each time for the gap to the next. */
+public class PlaySprite extends Sprite {
+    public PlaySprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.isActionDown()) {
+            if (!GameResources.liste.isEmpty()) {
+                GameResources.index = 0;
+                GameResources.playTimerHandler = new TimerHandler(GameResources.liste.get(0).getZaman() / 1000f, true, new ITimerCallback() {
+                    @Override
+                    public void onTimePassed(TimerHandler pTimerHandler) {
+                        NotaDomain nota = GameResources.liste.get(GameResources.index);
+                        GameResources.playingNote = nota.getNota();
+                        GameResources.notaSprites[GameResources.playingNote].oynat();
+                        GameResources.index++;
+                        if (GameResources.index < GameResources.liste.size()) {
+                            pTimerHandler.setTimerSeconds((GameResources.liste.get(GameResources.index).getZaman() - nota.getZaman()) / 1000f);
+                        } else {
+                            GameResources.engine.unregisterUpdateHandler(pTimerHandler);
+                            GameResources.playTimerHandler = null;
+                        }
+                    }
+                });
+                GameResources.engine.registerUpdateHandler(GameResources.playTimerHandler);
+            }
+            return true;
+        }
+        return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    }
+}

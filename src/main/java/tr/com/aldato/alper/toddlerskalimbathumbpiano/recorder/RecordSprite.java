@@ -1,0 +1,27 @@
+package tr.com.aldato.alper.toddlerskalimbathumbpiano.recorder;
+
+import android.app.Activity;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import tr.com.aldato.alper.toddlerskalimbathumbpiano.GameResources;
+
+public class RecordSprite extends Sprite {
+    public RecordSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.isActionDown()) {
+            GameResources.liste.clear();
+            GameResources.recordCounter = 0;
+            GameResources.recordStarted = true;
+            return true;
+        }
+        return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    }
+}
