@@ -12,7 +12,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import tr.com.aldato.alper.toddlerskalimbathumbpiano.GameResources;
 
 /** The timer waits for the first note, then each time for the gap to the next. */
-public class PlaySprite extends Sprite {
+public class PlaySprite extends Sprite implements ITimerCallback {
     public PlaySprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
     }
@@ -21,26 +21,31 @@ public class PlaySprite extends Sprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.isActionDown()) {
             if (!GameResources.liste.isEmpty()) {
+                if (GameResources.playTimerHandler != null) {
+                    GameResources.engine.unregisterUpdateHandler(GameResources.playTimerHandler);
+                }
                 GameResources.index = 0;
-                GameResources.playTimerHandler = new TimerHandler(GameResources.liste.get(0).getZaman() / 1000f, true, new ITimerCallback() {
-                    @Override
-                    public void onTimePassed(TimerHandler pTimerHandler) {
-                        NotaDomain nota = GameResources.liste.get(GameResources.index);
-                        GameResources.playingNote = nota.getNota();
-                        GameResources.notaSprites[GameResources.playingNote].oynat();
-                        GameResources.index++;
-                        if (GameResources.index < GameResources.liste.size()) {
-                            pTimerHandler.setTimerSeconds((GameResources.liste.get(GameResources.index).getZaman() - nota.getZaman()) / 1000f);
-                        } else {
-                            GameResources.engine.unregisterUpdateHandler(pTimerHandler);
-                            GameResources.playTimerHandler = null;
-                        }
-                    }
-                });
+                GameResources.playTimerHandler = new TimerHandler(GameResources.liste.get(0).getZaman() / 1000f, true, this);
                 GameResources.engine.registerUpdateHandler(GameResources.playTimerHandler);
             }
             return true;
         }
         return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    }
+
+    @Override
+    public void onTimePassed(TimerHandler pTimerHandler) {
+        // Recording or picking a tune may change liste meanwhile.
+        if (GameResources.index < GameResources.liste.size()) {
+            NotaDomain nota = GameResources.liste.get(GameResources.index++);
+            GameResources.playingNote = nota.getNota();
+            GameResources.notaSprites[GameResources.playingNote].oynat();
+            if (GameResources.index < GameResources.liste.size()) {
+                pTimerHandler.setTimerSeconds((GameResources.liste.get(GameResources.index).getZaman() - nota.getZaman()) / 1000f);
+                return;
+            }
+        }
+        GameResources.engine.unregisterUpdateHandler(pTimerHandler);
+        GameResources.playTimerHandler = null;
     }
 }
