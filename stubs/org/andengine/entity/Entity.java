@@ -97,14 +97,14 @@ public class Entity {
 	}
 
 	protected void onManagedUpdate(float pSecondsElapsed) {
-		for (EntityModifier modifier : new ArrayList<>(mEntityModifiers)) {
-			modifier.onUpdate(pSecondsElapsed, this);
-			if (modifier.isFinished()) {
-				mEntityModifiers.remove(modifier);
+		for (int i = 0; i < mEntityModifiers.size(); i++) {
+			mEntityModifiers.get(i).onUpdate(pSecondsElapsed, this);
+			if (mEntityModifiers.get(i).isFinished()) {
+				mEntityModifiers.remove(i--);
 			}
 		}
-		for (Entity child : new ArrayList<>(mChildren)) {
-			child.onUpdate(pSecondsElapsed);
+		for (int i = 0; i < mChildren.size(); i++) {
+			mChildren.get(i).onUpdate(pSecondsElapsed);
 		}
 	}
 
