@@ -140,8 +140,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         GameResources.notaSprites[10] = new NotaSprite(1027, y,  10, 10, mEngine);
 
         // ChangeScreenSprite depends on this order. Indices 0 to 10 are notes, 11 to 32 are
-        // syprite[0..21], 33 is longPlayButton, 34 is showNotesButton, and 35 to 39 are play,
-        // record, stop, save and list. Index 22 is syprite[11]. The last 10 are syprite[19..21]
+        // ySprites[0..21], 33 is longPlayButton, 34 is showNotesButton, and 35 to 39 are play,
+        // record, stop, save and list. Index 22 is ySprites[11]. The last 10 are ySprites[19..21]
         // plus the seven buttons.
         List<Sprite> spriteList = new ArrayList<>();
         for (int i = 0; i < GameResources.notaSprites.length; i++) {
@@ -158,13 +158,13 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         mScene.attachChild(bar);
 
 
-        Sprite[] syprite = new Sprite[22];
-        for (int i = 0; i < syprite.length; i++) {
-            // Laid out right to left, 23.2 apart: syprite[0] at x 562 down to syprite[21] at about
+        Sprite[] ySprites = new Sprite[22];
+        for (int i = 0; i < ySprites.length; i++) {
+            // Laid out right to left, 23.2 apart: ySprites[0] at x 562 down to ySprites[21] at about
             // 74.8.
-            syprite[i] = new Sprite(562-(23.2f*i), 446, ResourceManager.getInstance().yRegion[i], GameResources.engine.getVertexBufferObjectManager());
-            GameResources.notesEntity.attachChild(syprite[i]);
-            spriteList.add(syprite[i]);
+            ySprites[i] = new Sprite(562-(23.2f*i), 446, ResourceManager.getInstance().yRegion[i], GameResources.engine.getVertexBufferObjectManager());
+            GameResources.notesEntity.attachChild(ySprites[i]);
+            spriteList.add(ySprites[i]);
         }
 
 
