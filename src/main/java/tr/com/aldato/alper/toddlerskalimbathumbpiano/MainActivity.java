@@ -50,7 +50,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
     private Sprite mListSprite;
     private Sprite mSaveSprite;
 
-    private Button playButton;
+    private Button startButton;
 
     private long lastPress; // sonuncu sefer, geri butonuna bastığımızda kaydedilen zaman
     @Override
@@ -253,8 +253,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         super.onCreate(savedInstanceState);
         // Touches stay off until the start button is clicked.
         GameResources.canTouch = false;
-        playButton = findViewById(R.id.startButton);
-        playButton.setOnClickListener(new View.OnClickListener() {
+        startButton = findViewById(R.id.startButton);
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GameResources.canTouch = true;
@@ -296,7 +296,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
                     }
                 });
                 // The start button hides itself, so this listener runs at most once per activity.
-                playButton.setVisibility(View.GONE);
+                startButton.setVisibility(View.GONE);
 
             }
         });
