@@ -21,11 +21,11 @@ public class ChangeScreenSprite extends Sprite {
     private Scene mScene;
     private List<Sprite> mFlipSpriteList;
 
-    public ChangeScreenSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity, Scene mScene, List<Sprite> spriteArrayList) {
+    public ChangeScreenSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity pActivity, Scene pScene, List<Sprite> pFlipSpriteList) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-        this.mActivity = mActivity;
-        this.mScene = mScene;
-        this.mFlipSpriteList = spriteArrayList;
+        this.mActivity = pActivity;
+        this.mScene = pScene;
+        this.mFlipSpriteList = pFlipSpriteList;
     }
 
     @Override

@@ -13,11 +13,11 @@ public class InstrumentButtons extends Sprite {
     private int mSound;
 
     /**
-     * pNote picks the texture and mSound picks the sound. The two are independent.
+     * pNote picks the texture and pSound picks the sound. The two are independent.
      */
-    public InstrumentButtons(float pX, float pY, int pNote, int mSound, Engine pEngine) {
+    public InstrumentButtons(float pX, float pY, int pNote, int pSound, Engine pEngine) {
         super(pX, pY, ResourceManager.getInstance().mNormalNotesTextureRegion[pNote], pEngine.getVertexBufferObjectManager());
-        this.mSound = mSound;
+        this.mSound = pSound;
 
     }
     /**

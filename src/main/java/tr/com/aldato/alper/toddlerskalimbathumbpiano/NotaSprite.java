@@ -12,8 +12,8 @@ public class NotaSprite extends InstrumentButtons {
     private int mNota;
     private boolean basildi = false;
 
-    public NotaSprite(float pX, float pY, int pNote, int mSound, Engine pEngine) {
-        super(pX, pY, pNote, mSound, pEngine);
+    public NotaSprite(float pX, float pY, int pNote, int pSound, Engine pEngine) {
+        super(pX, pY, pNote, pSound, pEngine);
         this.mNota = pNote;
     }
 

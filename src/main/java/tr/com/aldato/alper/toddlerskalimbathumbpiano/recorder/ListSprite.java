@@ -18,9 +18,9 @@ import tr.com.aldato.alper.toddlerskalimbathumbpiano.GameResources;
 public class ListSprite extends Sprite {
     private Activity mActivity;
 
-    public ListSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
+    public ListSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity pActivity) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-        this.mActivity = mActivity;
+        this.mActivity = pActivity;
     }
 
     @Override

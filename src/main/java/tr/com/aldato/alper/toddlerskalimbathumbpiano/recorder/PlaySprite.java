@@ -13,7 +13,7 @@ import tr.com.aldato.alper.toddlerskalimbathumbpiano.GameResources;
 
 /** The timer waits for the first note, then each time for the gap to the next. */
 public class PlaySprite extends Sprite implements ITimerCallback {
-    public PlaySprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
+    public PlaySprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity pActivity) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
     }
 

@@ -10,7 +10,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import tr.com.aldato.alper.toddlerskalimbathumbpiano.GameResources;
 
 public class RecordSprite extends Sprite {
-    public RecordSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
+    public RecordSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity pActivity) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
     }
 

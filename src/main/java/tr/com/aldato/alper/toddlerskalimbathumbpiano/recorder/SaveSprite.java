@@ -16,9 +16,9 @@ public class SaveSprite extends Sprite {
     static final String KAYITLAR = "kayitlar";
     private Activity mActivity;
 
-    public SaveSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity mActivity) {
+    public SaveSprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Activity pActivity) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-        this.mActivity = mActivity;
+        this.mActivity = pActivity;
     }
 
     @Override
