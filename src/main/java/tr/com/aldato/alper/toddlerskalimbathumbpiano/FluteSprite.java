@@ -1,7 +1,5 @@
 package tr.com.aldato.alper.toddlerskalimbathumbpiano;
 
-import java.util.Random;
-
 import org.andengine.engine.Engine;
 import org.andengine.entity.modifier.ColorModifier;
 import org.andengine.entity.modifier.SequenceEntityModifier;
@@ -43,7 +41,6 @@ public class FluteSprite extends Sprite {
 	}
 	
 	public void yanSon() {
-		 Random rand = new Random();
 		 ColorModifier colorModifier = new ColorModifier(.1f, Color.WHITE, Color.BLACK);       
 		 ColorModifier color2Modifier = new ColorModifier(.1f, Color.BLACK, Color.WHITE);
 		 // The flash lasts 0.2 s in total and ends on white.
