@@ -180,7 +180,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
         showNotesButton = new ShowNotesButton(0, 1030, ResourceManager.getInstance().mNoteButtonTextureRegion, mEngine.getVertexBufferObjectManager());
         showNotesButton.setScale(0.75f);
-        showNotesButton.setCurrentTileIndex(1);
+        showNotesButton.setCurrentTileIndex(OFF);
         mScene.registerTouchArea(showNotesButton);
 
         // Oynat
