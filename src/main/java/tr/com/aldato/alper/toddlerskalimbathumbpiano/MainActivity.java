@@ -357,7 +357,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
         }
         GameResources.WIDTH_ORAN = WIDTH / (float) displaySize.x;
-        GameResources.HEIGHT_ORAN = (HEIGHT) / (float) (displaySize.y - (50*oran));
+        GameResources.HEIGHT_ORAN = HEIGHT / (displaySize.y - (50*oran));
     }
 
     @Override
