@@ -40,8 +40,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
     static final int WIDTH = 1280;
     private static final int HEIGHT = 720;
 
-    private static final int ON = 0;
-    private static final int OFF = 1;
+    static final int ON = 0;
+    static final int OFF = 1;
     private Camera mCamera;
 
     private Scene mScene;

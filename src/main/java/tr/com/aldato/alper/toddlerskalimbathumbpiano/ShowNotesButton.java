@@ -15,7 +15,7 @@ public class ShowNotesButton extends TiledSprite {
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if(pSceneTouchEvent.isActionDown()){
             GameResources.notesEntity.setVisible(!GameResources.notesEntity.isVisible());
-            this.setCurrentTileIndex(GameResources.notesEntity.isVisible() ? 0 : 1);
+            this.setCurrentTileIndex(GameResources.notesEntity.isVisible() ? MainActivity.ON : MainActivity.OFF);
             return true;
         }
         return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
